@@ -1,0 +1,5 @@
+@file:JvmName("ApiInterfaceKt")
+
+package com.selvifen.hindicalendar
+
+val BASE_URL="http://calendar-data.example/"
