@@ -22,6 +22,7 @@ import kotlinx.android.synthetic.main.activity_daily_info.*
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -91,7 +92,7 @@ class DailyHoroscope : AppCompatActivity() {
         val retrofit=Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create()).build()
        retrofit.create(ApiInterface::class.java).getData1().enqueue(object : Callback<RESPONSE2> {
             override fun onResponse(call: Call<RESPONSE2>, response: Response<RESPONSE2>) {
-                val data: RESPONSE2 = response.body()!!
+                val data: RESPONSE2 = response.body() ?: return onFailure(call, HttpException(response))
                 for (i in 0 until data.result!!.size) {
                     contents.add(i, data.result!![i].post_title.toString())
                     description.add(i, data.result!![i].post_content.toString())
@@ -108,7 +109,8 @@ class DailyHoroscope : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<RESPONSE2>, t: Throwable) {
-
+                progress_circular.visibility= View.GONE
+                tv_loading_adf.text=getString(if (isConnected) R.string.load_failed else R.string.no_internet)
             }
         })
 

@@ -7,6 +7,8 @@ import android.view.View
 
 import kotlinx.android.synthetic.main.activity_daily_info.*
 
+import java.io.File
+
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +33,11 @@ class DailyHoroscopeTest {
         fun startServer() {
             // As on a device, so that Retrofit answers on the main thread.
             System.setProperty("java.vm.name", "Dalvik")
-            server = ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/server/CalendarDataServer.java", "0").start()
+            serve("0", ".")
+        }
+
+        fun serve(port: String, dir: String) {
+            server = ProcessBuilder(System.getProperty("java.home") + "/bin/java", File("stubs/server/CalendarDataServer.java").absolutePath, port).directory(File(dir)).start()
             System.setProperty("hindicalendar.base_url", "http://127.0.0.1:" + server.inputStream.bufferedReader().readLine() + "/")
         }
 
@@ -55,6 +61,28 @@ class DailyHoroscopeTest {
         assertEquals(listOf("Gemini", "Taurus", "Aries"), cards.map { it.title.text.toString() })
         assertEquals("A good day for new work.", cards[2].desc.text.toString())
         assertTrue(imageurl[0].endsWith("/images/gemini.png"))
+    }
+
+    @Test
+    fun serverErrorSaysSo() {
+        val port = BASE_URL.split(":")[2].trimEnd('/')
+        server.destroy()
+        server.waitFor()
+        // Started in target/, the server finds no data and answers 404.
+        serve(port, "target")
+        try {
+            val activity = Robolectric.buildActivity(DailyHoroscope::class.java).setup().get()
+            for (i in 0 until 250) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (activity.progress_circular.visibility == View.GONE) break
+                Thread.sleep(20)
+            }
+            assertEquals(activity.getString(R.string.load_failed), activity.tv_loading_adf.text.toString())
+        } finally {
+            server.destroy()
+            server.waitFor()
+            serve(port, ".")
+        }
     }
 
     @Test
