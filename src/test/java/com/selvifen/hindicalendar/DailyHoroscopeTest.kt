@@ -50,12 +50,7 @@ class DailyHoroscopeTest {
 
     @Test
     fun listsThePostsNewestFirst() {
-        val activity = Robolectric.buildActivity(DailyHoroscope::class.java).setup().get()
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.tv_loading_adf.visibility == View.GONE) break
-            Thread.sleep(20)
-        }
+        val activity = openAndLoad()
         assertEquals(View.GONE, activity.progress_circular.visibility)
         val cards = (0 until activity.lView.adapter.count).map { DailyNewsVH(activity.lView.adapter.getView(it, null, activity.lView)) }
         assertEquals(listOf("Gemini", "Taurus", "Aries"), cards.map { it.title.text.toString() })
@@ -71,18 +66,24 @@ class DailyHoroscopeTest {
         // Started in target/, the server finds no data and answers 404.
         serve(port, "target")
         try {
-            val activity = Robolectric.buildActivity(DailyHoroscope::class.java).setup().get()
-            for (i in 0 until 250) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (activity.progress_circular.visibility == View.GONE) break
-                Thread.sleep(20)
-            }
+            val activity = openAndLoad()
             assertEquals(activity.getString(R.string.load_failed), activity.tv_loading_adf.text.toString())
         } finally {
             server.destroy()
             server.waitFor()
             serve(port, ".")
         }
+    }
+
+    // Opens the screen and waits until its request has been answered, one way or the other.
+    private fun openAndLoad(): DailyHoroscope {
+        val activity = Robolectric.buildActivity(DailyHoroscope::class.java).setup().get()
+        for (i in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.progress_circular.visibility == View.GONE) break
+            Thread.sleep(20)
+        }
+        return activity
     }
 
     @Test
