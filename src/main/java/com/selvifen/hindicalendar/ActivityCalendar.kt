@@ -43,7 +43,7 @@ class ActivityCalendar : AppCompatActivity() {
         ViewPager.offscreenPageLimit=tablist.size-1
         tablayout.setupWithViewPager(ViewPager)
 
-        calenndar2020 = 1
+        calendar2020 = 1
         mAdView = findViewById<View>(R.id.adView) as AdView
         val adRequest: AdRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)

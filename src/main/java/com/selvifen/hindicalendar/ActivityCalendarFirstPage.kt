@@ -20,14 +20,14 @@ class ActivityCalendarFirstPage : AppCompatActivity() {
         setContentView(R.layout.activity_calendar_firstpage)
         (findViewById<View>(R.id.btn2019) as Button).setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
-                calenndar2020 = 0
+                calendar2020 = 0
                 fragnumber = 0
                 startActivity(Intent(this@ActivityCalendarFirstPage,ActivityCalendar::class.java))
             }
         })
         (findViewById<View>(R.id.btn2020) as Button).setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
-                calenndar2020 = 1
+                calendar2020 = 1
                 fragnumber = 0
                 startActivity(Intent(this@ActivityCalendarFirstPage,ActivityCalendar::class.java))
             }

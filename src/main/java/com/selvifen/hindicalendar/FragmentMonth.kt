@@ -67,15 +67,15 @@ class FragmentMonth : Fragment(){
         holidays2021.add(9,R.drawable.oct21_holiday)
         holidays2021.add(10,R.drawable.nov21_holiday)
         holidays2021.add(11,R.drawable.dec21_holiday)
-        // Only fragnumber 0 and 2 load an image. Any other value, or calenndar2020 other than 0 or
+        // Only fragnumber 0 and 2 load an image. Any other value, or calendar2020 other than 0 or
         // 1, leaves the PhotoView empty.
         if(fragnumber==0)
         {
-         if(calenndar2020==0)
+         if(calendar2020==0)
          {
              Glide.with(activity!!).load(monthnames2021.get(page!!)).into(requireView().findViewById<PhotoView>(R.id.iViewViewPager))
          }
-            else if(calenndar2020==1)
+            else if(calendar2020==1)
          {
              Glide.with(activity!!).load(monthnames2021old.get(page!!)).into(requireView().findViewById<PhotoView>(R.id.iViewViewPager))
          }

@@ -16,7 +16,7 @@ lateinit var spref: SharedPreferences
 var adinitialized = false
 var backpressed = false
 var activityopened = false
-var calenndar2020 = 0
+var calendar2020 = 0
 var fragnumber = 0
 var contents = ArrayList<String>()
 var description = ArrayList<String>()

@@ -24,10 +24,10 @@ class MonthPagesTest {
     fun calendarButtonsChooseTheYearAndOpenTheMonths() {
         val page = Robolectric.buildActivity(ActivityCalendarFirstPage::class.java).setup().get()
         for ((button, year) in listOf(R.id.btn2019 to 0, R.id.btn2020 to 1)) {
-            calenndar2020 = -1
+            calendar2020 = -1
             fragnumber = -1
             page.findViewById<Button>(button).performClick()
-            assertEquals(year, calenndar2020)
+            assertEquals(year, calendar2020)
             assertEquals(0, fragnumber)
             assertEquals(ActivityCalendar::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
         }
