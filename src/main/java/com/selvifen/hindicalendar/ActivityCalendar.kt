@@ -2,7 +2,6 @@ package com.selvifen.hindicalendar
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -44,7 +43,7 @@ class ActivityCalendar : AppCompatActivity() {
         tablayout.setupWithViewPager(ViewPager)
 
         calendar2020 = 1
-        mAdView = findViewById<View>(R.id.adView) as AdView
+        mAdView = findViewById<AdView>(R.id.adView)
         val adRequest: AdRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
         backpressed = true

@@ -18,21 +18,21 @@ class ActivityCalendarFirstPage : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_calendar_firstpage)
-        (findViewById<View>(R.id.btn2019) as Button).setOnClickListener(object : View.OnClickListener{
+        findViewById<Button>(R.id.btn2019).setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
                 calendar2020 = 0
                 fragnumber = 0
                 startActivity(Intent(this@ActivityCalendarFirstPage,ActivityCalendar::class.java))
             }
         })
-        (findViewById<View>(R.id.btn2020) as Button).setOnClickListener(object : View.OnClickListener{
+        findViewById<Button>(R.id.btn2020).setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
                 calendar2020 = 1
                 fragnumber = 0
                 startActivity(Intent(this@ActivityCalendarFirstPage,ActivityCalendar::class.java))
             }
         })
-        mAdView = findViewById<View>(R.id.adView) as AdView
+        mAdView = findViewById<AdView>(R.id.adView)
         val adRequest: AdRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
         backpressed = true

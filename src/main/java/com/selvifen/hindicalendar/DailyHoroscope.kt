@@ -42,7 +42,7 @@ class DailyHoroscope : AppCompatActivity() {
         contents.removeAll(contents)
         description.removeAll(description)
         imageurl.removeAll(imageurl)
-        mAdView = findViewById<View>(R.id.adViewdailyinfo) as AdView
+        mAdView = findViewById<AdView>(R.id.adViewdailyinfo)
         val adRequest: AdRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
         backpressed = true
