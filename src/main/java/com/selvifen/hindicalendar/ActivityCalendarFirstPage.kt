@@ -39,9 +39,9 @@ class ActivityCalendarFirstPage : AppCompatActivity() {
         if(adinitialized){
         val clickcount = spref.getInt("clickcount", 0)
         if (clickcount != 0) {
-            (spref.edit().putInt("clickcount", clickcount + 1)).apply()
+            spref.edit().putInt("clickcount", clickcount + 1).apply()
         } else {
-            (spref.edit().putInt("clickcount", 1)).apply()
+            spref.edit().putInt("clickcount", 1).apply()
         }}
     }
     override fun onBackPressed() {

@@ -16,9 +16,9 @@ class AuspiciousDay : AppCompatActivity() {
         if(adinitialized){
         val clickcount = spref.getInt("clickcount", 0)
         if (clickcount != 0) {
-            (spref.edit().putInt("clickcount", clickcount + 1)).apply()
+            spref.edit().putInt("clickcount", clickcount + 1).apply()
         } else {
-            (spref.edit().putInt("clickcount", 1)).apply()
+            spref.edit().putInt("clickcount", 1).apply()
         }}
 
         WviewAD.settings.javaScriptEnabled = true

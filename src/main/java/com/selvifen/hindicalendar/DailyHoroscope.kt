@@ -49,9 +49,9 @@ class DailyHoroscope : AppCompatActivity() {
         if(adinitialized){
         val clickcount = spref.getInt("clickcount", 0)
         if (clickcount != 0) {
-            (spref.edit().putInt("clickcount", clickcount + 1)).apply()
+            spref.edit().putInt("clickcount", clickcount + 1).apply()
         } else {
-            (spref.edit().putInt("clickcount", 1)).apply()
+            spref.edit().putInt("clickcount", 1).apply()
         }}
 
         adapter = object : BaseAdapter() {
