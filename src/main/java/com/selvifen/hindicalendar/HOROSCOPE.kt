@@ -25,22 +25,21 @@ class HOROSCOPE : AppCompatActivity(){
             }
         }
 
-        var webview =findViewById<WebView>(R.id.WebviewHORO)
+        val webview =findViewById<WebView>(R.id.WebviewHORO)
         webview.settings.javaScriptEnabled = true
         webview.settings.loadWithOverviewMode =true
         webview.settings.useWideViewPort =true
         // With a WebViewClient set, links open inside this WebView instead of handing off to an
         // external browser.
         webview.webViewClient = object : WebViewClient() {}
-        findViewById<WebView>(R.id.WebviewHORO).loadUrl("file:///android_asset/2021-horoscope.html") }
+        webview.loadUrl("file:///android_asset/2021-horoscope.html") }
     override fun onBackPressed() {
-        var intentback = Intent(this,MainActivity::class.java)
         // When activityopened is set, the flag is cleared and MainActivity is started in place of
         // the normal back navigation.
         if(activityopened)
         {activityopened =false
             finish()
-            startActivity(intentback)
+            startActivity(Intent(this,MainActivity::class.java))
         }
         else{
             super.onBackPressed()

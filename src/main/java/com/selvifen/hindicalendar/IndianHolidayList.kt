@@ -60,14 +60,13 @@ class IndianHolidayList : AppCompatActivity(){
 
     }
     override fun onBackPressed() {
-        var intentback = Intent(this,MainActivity::class.java)
         // When activityopened is set, the flag is cleared and MainActivity is started in place of
         // the normal back navigation.
         if(activityopened)
         {
             activityopened =false
             finish()
-            startActivity(intentback)
+            startActivity(Intent(this,MainActivity::class.java))
         }
         else{
             super.onBackPressed()
