@@ -15,5 +15,5 @@ interface ApiInterface {
     fun getData(): Call<RESPONSE>
 
     @GET("horoscope.php")
-    fun getData1(): Call<RESPONSE2>
+    fun getHoroscope(): Call<RESPONSE2>
 }

@@ -90,7 +90,7 @@ class DailyHoroscope : AppCompatActivity() {
 
         lView.adapter = adapter
         val retrofit=Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create()).build()
-       retrofit.create(ApiInterface::class.java).getData1().enqueue(object : Callback<RESPONSE2> {
+       retrofit.create(ApiInterface::class.java).getHoroscope().enqueue(object : Callback<RESPONSE2> {
             override fun onResponse(call: Call<RESPONSE2>, response: Response<RESPONSE2>) {
                 val data: RESPONSE2 = response.body() ?: return onFailure(call, HttpException(response))
                 for (i in 0 until data.result!!.size) {
